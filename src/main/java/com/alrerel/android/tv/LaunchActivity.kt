@@ -46,8 +46,8 @@ class LaunchActivity : FragmentActivity() {
     private fun launch() {
         println(111)
         println(App.device_id)
-        println(App.header)
-        println(App.userAgent)
+        println(App.getHeader())
+        println(App.getUserAgent())
         println(111)
         App.Cache.clear()
         Net.getMenuCategories { categories: List<Model.Category> ->
@@ -55,7 +55,7 @@ class LaunchActivity : FragmentActivity() {
                 println("Error: Can't load Menu")
                 return@getMenuCategories
             }
-            App.Cache.setCategories(categories as ArrayList<Model.Category>)
+            App.Cache.categories = categories as ArrayList<Model.Category>
 
             for (category in categories) {
                 val builder = Model.MenuItem.newBuilder()
@@ -75,7 +75,7 @@ class LaunchActivity : FragmentActivity() {
                     println("Error: Can't load Live")
                     return@getLiveChannels
                 }
-                App.Cache.setLiveItems(liveItems as ArrayList<Model.LiveItem>)
+                App.Cache.liveItems = liveItems as ArrayList<Model.LiveItem>
 
                 val self: Activity = this
                 runOnUiThread(Runnable {
