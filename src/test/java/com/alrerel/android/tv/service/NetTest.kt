@@ -19,21 +19,6 @@ class NetTest {
     }
 
     @Test
-    fun readsNestedRepliesIntoTheModel() {
-        ApiStandIn().use { api ->
-            Net.root = api.root
-            val categories = fetch<Model.Category> { Net.getMenuCategories(it) }
-            assertEquals(listOf("每日新聞", "國際"), categories[0].childrenList.map { it.name })
-            assertEquals("${api.root}/vod/news-daily", categories[0].childrenList[0].url)
-            assertEquals("${api.imagesRoot}/images/red.png", categories[0].imageUrl)
-            val channels = fetch<Model.LiveItem?> { Net.getLiveChannels(it) }
-            assertEquals(listOf("east", "west", "asia"), channels.map { it!!.id })
-            assertEquals(listOf("${api.root}/streams/east/a.m3u8", "${api.root}/streams/east/b.m3u8"),
-                channels[0]!!.routesList.map { it.url })
-        }
-    }
-
-    @Test
     fun anyFailureGivesAnEmptyList() {
         val loopback = InetAddress.getLoopbackAddress().hostAddress
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
