@@ -76,7 +76,6 @@ object Net {
     }
 
     private fun category(json: JSONObject): Model.Category = Model.Category.newBuilder()
-        .setId(json.optString("id"))
         .setName(json.optString("name"))
         .setUrl(json.optString("url"))
         .setImageUrl(json.optString("image_url"))
