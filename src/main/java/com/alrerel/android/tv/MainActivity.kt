@@ -1,7 +1,6 @@
 package com.alrerel.android.tv
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,8 +33,8 @@ class MainActivity : FragmentActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, currentFragment!!).commit()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
 
         supportFragmentManager.putFragment(outState, "current", currentFragment!!)
     }

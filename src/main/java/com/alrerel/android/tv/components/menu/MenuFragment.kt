@@ -33,7 +33,7 @@ class MenuFragment: Fragment(R.layout.fragment_menu) {
                 // committed.
                 if(fragmentManager != null) {
                     val transaction = fragmentManager?.beginTransaction()
-                    transaction?.replace(R.id.mainFragmentContainer, LiveFragment())?.commit()
+                    transaction?.replace(R.id.mainFragmentContainer, (activity as MainActivity).currentFragment!!)?.commit()
                 }
             } else {
                 // Every entry other than 直播 needs a cached category with the same name; first()
@@ -73,7 +73,7 @@ class MenuFragment: Fragment(R.layout.fragment_menu) {
         (activity as MainActivity).currentFragment = LiveFragment()
         if(fragmentManager != null) {
             val transaction = fragmentManager?.beginTransaction()
-            transaction?.replace(R.id.mainFragmentContainer, LiveFragment())?.commit()
+            transaction?.replace(R.id.mainFragmentContainer, (activity as MainActivity).currentFragment!!)?.commit()
         }
         App.Cache.currentMenuSelectedIndex = 0
         adapter.notifyDataSetChanged()
