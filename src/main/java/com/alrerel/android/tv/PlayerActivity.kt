@@ -24,9 +24,8 @@ class PlayerActivity : FragmentActivity() {
             mp.start()
             mediaController.hide()
         }
-        findViewById<VideoView>(R.id.playerView).setOnCompletionListener { mediaPlayer ->
-            mediaPlayer.reset()
-            mediaPlayer.release()
+        findViewById<VideoView>(R.id.playerView).setOnCompletionListener {
+            findViewById<VideoView>(R.id.playerView).stopPlayback()
         }
     }
 
