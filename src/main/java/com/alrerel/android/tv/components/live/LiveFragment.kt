@@ -22,6 +22,8 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
 
     private lateinit var adapter: LiveAdapter
     private lateinit var scheduleAdapter: LiveScheduleAdapter
+    // The channel whose schedule is wanted; a reply for any other channel comes too late.
+    private var scheduleItem: Model.LiveItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,12 +37,14 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
 
         //request live schedule
         val defaultLiveItem = App.Cache.liveItems.first()
+        scheduleItem = defaultLiveItem
         Net.getLiveSchedule(defaultLiveItem) { items ->
             if (items.isEmpty()) {
                 return@getLiveSchedule
             }
 
             activity?.runOnUiThread {
+                if (this.view == null || scheduleItem !== defaultLiveItem) return@runOnUiThread
                 setupLiveScheduleItemList(items)
                 requireView().findViewById<TextView>(R.id.scheduleTitleTextView).text =
                     "節目表(美東台):"
@@ -58,9 +62,8 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
                 mediaPlayer.start()
             }
             //release the player once playback completes
-            setOnCompletionListener { mediaPlayer ->
-                mediaPlayer.reset()
-                mediaPlayer.release()
+            setOnCompletionListener {
+                stopPlayback()
             }
         }
     }
@@ -77,12 +80,14 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
             },
             itemHighlighted = { item ->
                 //request live schedule
+                scheduleItem = item
                 Net.getLiveSchedule(item) { items ->
                     if (items.isEmpty()) {
                         return@getLiveSchedule
                     }
 
                     activity?.runOnUiThread {
+                        if (view == null || scheduleItem !== item) return@runOnUiThread
                         requireView().findViewById<TextView>(R.id.scheduleTitleTextView).text =
                             "節目表(${item.cnName}):"
                         setupLiveScheduleItemList(items)
