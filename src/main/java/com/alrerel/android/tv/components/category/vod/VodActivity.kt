@@ -28,45 +28,40 @@ class VodActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vod)
         
-        // Only a fresh launch reads the extras and starts the fetch. A restored instance skips
-        // this whole block.
-        if (savedInstanceState == null) {
+        // If any of the three extras is missing, onCreate returns early, leaving the inflated
+        // layout without a title or an adapter.
+        val currentCategoryName = intent.getStringExtra("currentCategoryName") ?: return
+        val targetVodCategoryName = intent.getStringExtra("targetVodCategoryName") ?: return
+        val vodCategoryUrl = intent.getStringExtra("vodCategoryUrl") ?: return
+        
+        findViewById<Button>(R.id.vodBackButton).text = currentCategoryName
+        findViewById<TextView>(R.id.vodTitleTextView).text = targetVodCategoryName
+        
+        // The result may arrive off the main thread, so all view work happens inside
+        // runOnUiThread.
+        Net.getCategoryItems(vodCategoryUrl) { items ->
             
-            // If any of the three extras is missing, onCreate returns early, leaving the inflated
-            // layout without a title or an adapter.
-            val currentCategoryName = intent.getStringExtra("currentCategoryName") ?: return
-            val targetVodCategoryName = intent.getStringExtra("targetVodCategoryName") ?: return
-            val vodCategoryUrl = intent.getStringExtra("vodCategoryUrl") ?: return
-            
-            findViewById<Button>(R.id.vodBackButton).text = currentCategoryName
-            findViewById<TextView>(R.id.vodTitleTextView).text = targetVodCategoryName
-            
-            // The result may arrive off the main thread, so all view work happens inside
-            // runOnUiThread.
-            Net.getCategoryItems(vodCategoryUrl) { items ->
-                
-                this.runOnUiThread {
+            this.runOnUiThread {
     
-                    // The adapter is created only after the items arrive. Until then the list has
-                    // no adapter and shows nothing.
-                    adapter = VodAdapter(this, items) {
+                // The adapter is created only after the items arrive. Until then the list has
+                // no adapter and shows nothing.
+                adapter = VodAdapter(this, items) {
+            
+                    val intent = Intent(this, PlayerActivity::class.java)
+                    intent.putExtra("url" , it.url)
+                    startActivity(intent)
+                }
                 
-                        val intent = Intent(this, PlayerActivity::class.java)
-                        intent.putExtra("url" , it.url)
-                        startActivity(intent)
-                    }
-                    
-                    findViewById<RecyclerView>(R.id.vodListView).adapter = adapter
-                    val manager = GridLayoutManager(this, 4)
-                    findViewById<RecyclerView>(R.id.vodListView).layoutManager = manager
-                    findViewById<RecyclerView>(R.id.vodListView).setHasFixedSize(true)
-                    // The check keeps the spacing from being added twice to the same list.
-                    if (findViewById<RecyclerView>(R.id.vodListView).itemDecorationCount == 0){
-                
-                        findViewById<RecyclerView>(R.id.vodListView).addItemDecoration(
-                            SpacingItemDecoration(30, 30, 30 , 30, "VodItemSpacing")
-                        )
-                    }
+                findViewById<RecyclerView>(R.id.vodListView).adapter = adapter
+                val manager = GridLayoutManager(this, 4)
+                findViewById<RecyclerView>(R.id.vodListView).layoutManager = manager
+                findViewById<RecyclerView>(R.id.vodListView).setHasFixedSize(true)
+                // The check keeps the spacing from being added twice to the same list.
+                if (findViewById<RecyclerView>(R.id.vodListView).itemDecorationCount == 0){
+            
+                    findViewById<RecyclerView>(R.id.vodListView).addItemDecoration(
+                        SpacingItemDecoration(30, 30, 30 , 30, "VodItemSpacing")
+                    )
                 }
             }
         }

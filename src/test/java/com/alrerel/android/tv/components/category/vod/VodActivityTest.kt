@@ -51,12 +51,14 @@ class VodActivityTest {
     }
 
     // As CategoryFragment starts it for the child category 每日新聞 of 新聞.
-    private fun open(): VodActivity {
+    private fun open(recreated: Boolean = false): VodActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VodActivity::class.java)
             .putExtra("currentCategoryName", "新聞")
             .putExtra("targetVodCategoryName", "每日新聞")
             .putExtra("vodCategoryUrl", "${api.root}/vod/news-daily")
-        val vod = Robolectric.buildActivity(VodActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VodActivity::class.java, intent).setup()
+        if (recreated) controller.recreate()
+        val vod = controller.get()
         assertTrue(Host.idleUntil { vod.findViewById<RecyclerView>(R.id.vodListView).childCount == 3 })
         return vod
     }
@@ -79,6 +81,13 @@ class VodActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(listOf(0, 0, 255), cells.map { it.findViewById<View>(R.id.vodTitleTextView).background.alpha })
         assertEquals(1.1f, cells[2].scaleX, 0.001f)
+    }
+
+    @Test
+    fun aRecreatedListShowsItsTitleAndItemsAgain() {
+        val vod = open(recreated = true)
+        assertEquals("新聞", vod.findViewById<Button>(R.id.vodBackButton).text.toString())
+        assertEquals("每日新聞", vod.findViewById<TextView>(R.id.vodTitleTextView).text.toString())
     }
 
     @Test
