@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,6 +15,7 @@ import unnamed.Model
 
 class LaunchActivity : FragmentActivity() {
     val SPLASHTIMEOUT = 1000L
+    private var launched = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +24,7 @@ class LaunchActivity : FragmentActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (launched) return
         App.device_id = android.provider.Settings.Secure.getString(applicationContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)
         findViewById<ImageView>(R.id.backgroundImageView).scaleX = 1.2f
         findViewById<ImageView>(R.id.backgroundImageView).scaleY = 1.2f
@@ -44,6 +47,7 @@ class LaunchActivity : FragmentActivity() {
     }
 
     private fun launch() {
+        launched = true
         println(111)
         println(App.device_id)
         println(App.getHeader())
@@ -53,6 +57,7 @@ class LaunchActivity : FragmentActivity() {
         Net.getMenuCategories { categories: List<Model.Category> ->
             if (categories.size == 0) {
                 println("Error: Can't load Menu")
+                Handler(Looper.getMainLooper()).postDelayed({ if (!isDestroyed) launch() }, SPLASHTIMEOUT)
                 return@getMenuCategories
             }
             App.Cache.categories = categories as ArrayList<Model.Category>
@@ -73,6 +78,7 @@ class LaunchActivity : FragmentActivity() {
             Net.getLiveChannels { liveItems: List<Model.LiveItem?> ->
                 if (liveItems.size == 0) {
                     println("Error: Can't load Live")
+                    Handler(Looper.getMainLooper()).postDelayed({ if (!isDestroyed) launch() }, SPLASHTIMEOUT)
                     return@getLiveChannels
                 }
                 App.Cache.liveItems = liveItems as ArrayList<Model.LiveItem>

@@ -55,7 +55,7 @@ class LaunchActivityTest {
     }
 
     @Test
-    fun splashStaysUpWithoutCategoriesOrChannels() {
+    fun splashRetriesUntilItHasCategoriesAndChannels() {
         for ((empty, error) in listOf("categories.json" to "Error: Can't load Menu", "live.json" to "Error: Can't load Live")) {
             val data = folder.newFolder()
             File("stubs/data").copyRecursively(data)
@@ -70,6 +70,9 @@ class LaunchActivityTest {
                 assertTrue(Host.idleUntil { out.toString().contains(error) })
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
                 assertNull(shadowOf(splash).nextStartedActivity)
+                File("stubs/data", empty).copyTo(File(data, empty), overwrite = true)
+                assertTrue(Host.idleUntil { splash.isFinishing })
+                assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
             } finally {
                 System.setOut(console)
             }
