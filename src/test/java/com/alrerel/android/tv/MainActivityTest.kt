@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrerel.android.tv.components.category.CategoryFragment
 import com.alrerel.android.tv.components.live.LiveFragment
 import com.alrerel.android.tv.service.App
+import com.alrerel.android.tv.service.Net
 import com.bumptech.glide.Glide
 
 import org.junit.After
@@ -32,7 +33,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+import com.sun.net.httpserver.HttpServer
+
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 import stubs.ApiStandIn
 import stubs.Host
@@ -97,6 +106,50 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLateScheduleReplyChangesNothing() {
+        // A stand-in in front of the stand-in, that holds back 美西台's schedule until let through.
+        var release = CountDownLatch(1)
+        var served = CountDownLatch(1)
+        val gate = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        gate.executor = Executors.newCachedThreadPool()
+        gate.createContext("/") { exchange ->
+            val west = exchange.requestURI.path == "/live/west/schedule"
+            if (west) release.await(10, TimeUnit.SECONDS)
+            val body = URL(api.root + exchange.requestURI.path).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            if (west) served.countDown()
+        }
+        gate.start()
+        Net.root = "http://${gate.address.address.hostAddress}:${gate.address.port}"
+        val letThrough = {
+            release.countDown()
+            assertTrue(served.await(10, TimeUnit.SECONDS))
+            Thread.sleep(500)
+            idle()
+        }
+        val title = main.findViewById<TextView>(R.id.scheduleTitleTextView)
+        try {
+            Host.rows(list(R.id.liveListView))[1].requestFocus()
+            Host.rows(list(R.id.liveListView))[2].requestFocus()
+            assertTrue(Host.idleUntil { title.text.toString() == "節目表(亞太台):" })
+            letThrough()
+            assertEquals("節目表(亞太台):", title.text.toString())
+            assertEquals(listOf("20:00 晚間新聞 true", "21:00 深度訪談 false"), schedule())
+
+            // The reply comes while the switch to a category is still queued.
+            release = CountDownLatch(1)
+            served = CountDownLatch(1)
+            Host.rows(list(R.id.liveListView))[1].requestFocus()
+            Host.rows(list(R.id.menuListView))[1].apply { requestFocus() }.performClick()
+            letThrough()
+            assertTrue(main.currentFragment is CategoryFragment)
+        } finally {
+            gate.stop(0)
+        }
+    }
+
+    @Test
     fun clickingAChannelPlaysItsFirstRoute() {
         Host.rows(list(R.id.liveListView))[0].performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -126,6 +179,7 @@ class MainActivityTest {
 
         choose(0)
         assertTrue(main.currentFragment is LiveFragment)
+        assertSame(main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer), main.currentFragment)
         assertEquals(0, App.Cache.currentMenuSelectedIndex)
         assertEquals(listOf("美東台", "美西台", "亞太台"), texts(R.id.liveListView, R.id.liveTextView))
     }
@@ -138,6 +192,7 @@ class MainActivityTest {
         idle()
         assertFalse(main.isFinishing)
         assertTrue(main.currentFragment is LiveFragment)
+        assertSame(main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer), main.currentFragment)
         assertEquals(0, App.Cache.currentMenuSelectedIndex)
         assertNotNull(main.findViewById<View>(R.id.liveListView))
 
