@@ -332,27 +332,28 @@ public enum P2PServer {
                     String channelQuality = "SD";
                     String channelNameFinal = "";
                     // Tags are checked in the order HD, HQ, SD, LD, and only the first match is
-                    // removed, in upper and lower case. For example, "News HD" becomes name "News"
-                    // with quality "HD". A name with none of these tags defaults to "SD".
-                    if (channelName.contains("HD") || channelName.contains("hd")) {
+                    // removed, in upper and lower case, where no other Latin letter touches it. For
+                    // example, "News HD" becomes name "News" with quality "HD", and "World" keeps
+                    // its "ld". A name with none of these tags defaults to "SD".
+                    if (channelName.matches(".*(?<![A-Za-z])(HD|hd)(?![A-Za-z]).*")) {
                         channelQuality = "HD";
-                        channelName = channelName.replace("HD", "");
-                        channelName = channelName.replace("hd", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])HD(?![A-Za-z])", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])hd(?![A-Za-z])", "");
                         channelNameFinal = channelName.trim();
-                    } else if (channelName.contains("HQ") || channelName.contains("hq")) {
+                    } else if (channelName.matches(".*(?<![A-Za-z])(HQ|hq)(?![A-Za-z]).*")) {
                         channelQuality = "HQ";
-                        channelName = channelName.replace("HQ", "");
-                        channelName = channelName.replace("hq", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])HQ(?![A-Za-z])", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])hq(?![A-Za-z])", "");
                         channelNameFinal = channelName.trim();
-                    } else if (channelName.contains("SD") || channelName.contains("sd")) {
+                    } else if (channelName.matches(".*(?<![A-Za-z])(SD|sd)(?![A-Za-z]).*")) {
                         channelQuality = "SD";
-                        channelName = channelName.replace("SD", "");
-                        channelName = channelName.replace("sd", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])SD(?![A-Za-z])", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])sd(?![A-Za-z])", "");
                         channelNameFinal = channelName.trim();
-                    } else if (channelName.contains("LD") || channelName.contains("ld")) {
+                    } else if (channelName.matches(".*(?<![A-Za-z])(LD|ld)(?![A-Za-z]).*")) {
                         channelQuality = "LD";
-                        channelName = channelName.replace("LD", "");
-                        channelName = channelName.replace("ld", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])LD(?![A-Za-z])", "");
+                        channelName = channelName.replaceAll("(?<![A-Za-z])ld(?![A-Za-z])", "");
                         channelNameFinal = channelName.trim();
                     } else {
                         channelQuality = "SD";
@@ -430,10 +431,10 @@ public enum P2PServer {
                         program.setStartTime(now);
 
                         if (programPattern == null)
-                            programPattern = Pattern.compile(".* ([0-9]{1,2}/[0-9]{1,2}/[0-9]{4} [0-9]{2}:[0-9]{2}) (AM|PM)");
+                            programPattern = Pattern.compile(".* ([0-9]{1,2}/[0-9]{1,2}/[0-9]{4} [0-9]{2}:[0-9]{2} (AM|PM))");
 
                         if (programDateFormat == null)
-                            programDateFormat = new SimpleDateFormat("MM/dd/yyyy kk:mm", Locale.US);
+                            programDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
 
                         try {
                             Matcher matcher = programPattern.matcher(normalizedName);
@@ -632,6 +633,7 @@ public enum P2PServer {
                         // the fresh list. They are never merged.
                         db.deleteScheduleItems(existingSchedule.getId());
                         schedule.setId(existingSchedule.getId());
+                        schedule.setName(normalizedName);
                         break;
                     }
                 }
@@ -942,7 +944,7 @@ public enum P2PServer {
                 String lastVersion = preferences.getString(key, "");
                 String currentVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 
-                if (currentVersion.compareTo(lastVersion) == 0) {
+                if (currentVersion.compareTo(lastVersion) != 0) {
                     preferences.edit().clear().commit();
                     if (hashFile.exists())
                         hashFile.delete();
