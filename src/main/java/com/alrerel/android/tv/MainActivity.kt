@@ -40,7 +40,7 @@ class MainActivity : FragmentActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (App.Cache.currentMenuSelectedIndex == 0) {
                 this.finish()
                 return super.onKeyDown(keyCode, event)
