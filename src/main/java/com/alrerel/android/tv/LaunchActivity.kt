@@ -1,6 +1,5 @@
 package com.alrerel.android.tv
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -75,7 +74,7 @@ class LaunchActivity : FragmentActivity() {
                 App.Cache.menuItems.add(0, builder.build())
             }
 
-            Net.getLiveChannels { liveItems: List<Model.LiveItem?> ->
+            Net.getLiveChannels { liveItems: List<Model.LiveItem> ->
                 if (liveItems.size == 0) {
                     println("Error: Can't load Live")
                     Handler(Looper.getMainLooper()).postDelayed({ if (!isDestroyed) launch() }, SPLASHTIMEOUT)
@@ -83,17 +82,15 @@ class LaunchActivity : FragmentActivity() {
                 }
                 App.Cache.liveItems = liveItems as ArrayList<Model.LiveItem>
 
-                val self: Activity = this
-                runOnUiThread(Runnable {
-                    val handler = Handler()
-                    handler.postDelayed({
+                runOnUiThread {
+                    Handler().postDelayed({
                         findViewById<ConstraintLayout>(R.id.launchView).animate().scaleX(2f).scaleY(2f)
                                 .alpha(0f).setDuration(500).withEndAction {
-                            startActivity(Intent(self, MainActivity::class.java))
+                            startActivity(Intent(this, MainActivity::class.java))
                             finish()
                         }.start()
                     }, SPLASHTIMEOUT)
-                })
+                }
             }
         }
     }

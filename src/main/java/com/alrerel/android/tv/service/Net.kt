@@ -29,7 +29,7 @@ object Net {
         getList("$root/categories", ::category, callback)
     }
 
-    fun getLiveChannels(callback: (List<Model.LiveItem?>) -> Unit) {
+    fun getLiveChannels(callback: (List<Model.LiveItem>) -> Unit) {
         getList("$root/live", ::liveItem, callback)
     }
 
