@@ -61,7 +61,7 @@ class CategoryAdapter(
             // Listeners are set again on every bind so that a recycled holder reports its current
             // item, not an earlier one.
             itemView.setOnClickListener { itemClicked(item) }
-            itemView.setOnFocusChangeListener { view, b ->
+            itemView.setOnFocusChangeListener { view, focused ->
                 
                 if (view.isFocused) {
                     

@@ -38,7 +38,7 @@ class MenuFragment: Fragment(R.layout.fragment_menu) {
             } else {
                 // Every entry other than 直播 needs a cached category with the same name; first()
                 // throws NoSuchElementException otherwise.
-                val categories = App.Cache.categories.filter { it1 -> it1.name == it.name }
+                val categories = App.Cache.categories.filter { category -> category.name == it.name }
                 val imageUrl = categories.first().imageUrl
                 val fragment = CategoryFragment()
                 val bundle = Bundle()
@@ -59,8 +59,8 @@ class MenuFragment: Fragment(R.layout.fragment_menu) {
             adapter.notifyDataSetChanged()
         }
         requireView().findViewById<RecyclerView>(R.id.menuListView).adapter = adapter
-        val layoutMNG = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.menuListView).layoutManager = layoutMNG
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.menuListView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.menuListView).setHasFixedSize(false)
         requireView().findViewById<RecyclerView>(R.id.menuListView).addItemDecoration(SpacingItemDecoration(10, 0, 10, 0, "MenuItemSpacing"))
     }
