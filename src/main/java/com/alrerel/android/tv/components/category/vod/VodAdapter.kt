@@ -2,7 +2,6 @@ package com.alrerel.android.tv.components.category.vod
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,10 +46,6 @@ class VodAdapter(private val context: Context, private val items: List<VodItem>,
         fun bindItem(item: VodItem, context: Context) {
             
             titleTextView.text = item.name
-            val bounds = Rect()
-            titleTextView.paint.getTextBounds(item.name, 0, item.name.length, bounds)
-            val descent = titleTextView.paint.fontMetrics.descent
-            val ascent = titleTextView.paint.fontMetrics.ascent
             // Title background stays hidden until focus. This is reset on every bind because
             // holders are recycled.
             titleTextView.background.alpha = 0
@@ -75,7 +70,7 @@ class VodAdapter(private val context: Context, private val items: List<VodItem>,
             // Listeners are set again on every bind so that a recycled holder reports its current
             // item.
             itemView.setOnClickListener { itemClicked(item) }
-            itemView.setOnFocusChangeListener { view, b ->
+            itemView.setOnFocusChangeListener { view, focused ->
         
                 if (view.isFocused) {
             
