@@ -3,6 +3,7 @@ package com.alrerel.android.tv;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -127,7 +128,7 @@ public enum P2PServer {
         if (deviceHash != 0)
             return;
 
-        SharedPreferences preferences = context.getSharedPreferences("device_id.xml", 0);
+        SharedPreferences preferences = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String savedDeviceId = preferences.getString("device_id", null);
 
         UUID deviceUuid;
@@ -207,7 +208,7 @@ public enum P2PServer {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final void startMonitoring() {
         // Both tasks share the single-thread callbackExecutor, so the notify task receives a
         // Future that has already completed.
@@ -278,8 +279,8 @@ public enum P2PServer {
                 // Schedule groups are de-duplicated by schedule_name, and the first channel that
                 // carries a name wins. A channel with an empty name or no schedule array adds no
                 // group.
-                for (Schedule channelSchedule2 : channelGroups) {
-                    if (channelSchedule2.getName().equals(channelScheduleName)) {
+                for (Schedule existingGroup : channelGroups) {
+                    if (existingGroup.getName().equals(channelScheduleName)) {
                         isScheduleNameExist = true;
                         break;
                     }
@@ -304,19 +305,19 @@ public enum P2PServer {
                     for (int j = 0; j < totalScheduleCount; j++) {
                         JSONObject scheduleObj = channelSchedule.optJSONObject(j);
                         if (scheduleObj != null) {
-                            String lastTimestamp = scheduleObj.optString("timea");
+                            String scheduleTime = scheduleObj.optString("timea");
                             // The timea text is cut out of the title. For example, title "08:00
                             // News" with timea "08:00" becomes "News".
-                            String scheduleTitle = scheduleObj.optString("title").replace(lastTimestamp, "").trim();
+                            String scheduleTitle = scheduleObj.optString("title").replace(scheduleTime, "").trim();
 
                             if ((logFlags & LOG_VERBOSE) != 0)
                                 Log.i(TAG, "scheduleObj = " + scheduleObj);
 
                             if ((logFlags & LOG_BASIC) != 0)
-                                Log.i(TAG, "timea = " + lastTimestamp + ", title = " + scheduleTitle);
+                                Log.i(TAG, "timea = " + scheduleTime + ", title = " + scheduleTitle);
 
                             ScheduleItem schedule = new ScheduleItem();
-                            schedule.setTime(lastTimestamp);
+                            schedule.setTime(scheduleTime);
                             schedule.setTitle(scheduleTitle);
                             channelGroup.addItem(schedule);
                         }
@@ -396,22 +397,22 @@ public enum P2PServer {
                             // only when the entry's id equals its category. Such an entry
                             // describes the category itself, not a program.
                             if (normalizedId.equals(normalizedCategory) && normalizedCategory.equals(current)) {
-                                ChannelInfo purity = channelMap.get(current);
-                                purity.setSdPoster(channelSdPoster);
-                                purity.setHdPoster(channelHdPoster);
-                                channelMap.put(current, purity);
+                                ChannelInfo categoryNode = channelMap.get(current);
+                                categoryNode.setSdPoster(channelSdPoster);
+                                categoryNode.setHdPoster(channelHdPoster);
+                                channelMap.put(current, categoryNode);
                             }
                         } else {
-                            ChannelInfo purity = new ChannelInfo();
-                            purity.reset();
-                            purity.setParentPath(parent);
-                            purity.setName(categoryPart);
-                            purity.setPath(current);
+                            ChannelInfo categoryNode = new ChannelInfo();
+                            categoryNode.reset();
+                            categoryNode.setParentPath(parent);
+                            categoryNode.setName(categoryPart);
+                            categoryNode.setPath(current);
                             if (normalizedId.equals(normalizedCategory) && normalizedCategory.equals(current)) {
-                                purity.setSdPoster(channelSdPoster);
-                                purity.setHdPoster(channelHdPoster);
+                                categoryNode.setSdPoster(channelSdPoster);
+                                categoryNode.setHdPoster(channelHdPoster);
                             }
-                            channelMap.put(current, purity);
+                            channelMap.put(current, categoryNode);
                         }
 
                         left = categoryPart;
@@ -693,7 +694,7 @@ public enum P2PServer {
         } else {
             // Load Channel Categories
             int sortOrder = 0;
-            Map<String, ChannelInfo> existingChannelMap = db.getCategories();
+            Map<String, ChannelInfo> existingCategoryMap = db.getCategories();
             List<Program> existingPrograms = db.getPrograms();
             // Update or insert categories
             for (Map.Entry<String, ChannelInfo> entry : channelMap.entrySet()) {
@@ -701,32 +702,32 @@ public enum P2PServer {
                 ChannelInfo value = entry.getValue();
                 existed = false;
 
-                ChannelInfo existingChannel;
-                if (existingChannelMap.containsKey(key)) {
+                ChannelInfo existingCategory;
+                if (existingCategoryMap.containsKey(key)) {
                     existed = true;
-                    existingChannel = existingChannelMap.get(key);
+                    existingCategory = existingCategoryMap.get(key);
                     // Update the stored category
-                    existingChannel.setLabel(value.getLabel());
-                    existingChannel.setPath(value.getPath());
-                    existingChannel.setName(value.getName());
-                    existingChannel.setHdPoster(value.getHdPoster());
-                    existingChannel.setSdPoster(value.getSdPoster());
-                    existingChannel.setSortOrder(sortOrder);
+                    existingCategory.setLabel(value.getLabel());
+                    existingCategory.setPath(value.getPath());
+                    existingCategory.setName(value.getName());
+                    existingCategory.setHdPoster(value.getHdPoster());
+                    existingCategory.setSdPoster(value.getSdPoster());
+                    existingCategory.setSortOrder(sortOrder);
 
                     // A prefix is always put into channelMap before any longer path built from it,
                     // so a parent's id was already set earlier in this same loop.
                     String parentPath = value.getParentPath();
                     if (parentPath.equals("")) {
-                        existingChannel.setParentId(-1L);
+                        existingCategory.setParentId(-1L);
                     } else if (channelMap.containsKey(parentPath)) {
-                        existingChannel.setParentId((channelMap.get(parentPath)).getId());
+                        existingCategory.setParentId(channelMap.get(parentPath).getId());
                     } else {
-                        existingChannel.setParentId(-1L);
+                        existingCategory.setParentId(-1L);
                     }
 
-                    db.updateCategory(existingChannel);
-                    value.setId(existingChannel.getId());
-                    value.setParentId(existingChannel.getParentId());
+                    db.updateCategory(existingCategory);
+                    value.setId(existingCategory.getId());
+                    value.setParentId(existingCategory.getParentId());
                     value.setSortOrder(sortOrder);
                     sortOrder++;
                 }
@@ -752,7 +753,7 @@ public enum P2PServer {
             }
 
             // Delete obsolete categories
-            for (Map.Entry<String, ChannelInfo> entry : existingChannelMap.entrySet()) {
+            for (Map.Entry<String, ChannelInfo> entry : existingCategoryMap.entrySet()) {
                 String k = entry.getKey();
                 ChannelInfo value = entry.getValue();
                 if (!channelMap.containsKey(k)) {
@@ -768,7 +769,7 @@ public enum P2PServer {
                 existed = false;
                 String category = program.getCategory();
                 if (!category.equals("") && channelMap.containsKey(category)) {
-                    group_id = (channelMap.get(category)).getId();
+                    group_id = channelMap.get(category).getId();
                 }
 
                 for (Program existingProgram : existingPrograms) {
@@ -931,7 +932,7 @@ public enum P2PServer {
         boolean result = false;
 
         try {
-            SharedPreferences preferences = context.getSharedPreferences(AppPaths.getPreferencesName(), 0);
+            SharedPreferences preferences = context.getSharedPreferences(AppPaths.getPreferencesName(), Context.MODE_PRIVATE);
             if (preferences.contains("versionname")) {
                 String key = "versionname";
 
