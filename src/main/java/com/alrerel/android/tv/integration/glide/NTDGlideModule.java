@@ -11,9 +11,9 @@ import java.io.InputStream;
 public class NTDGlideModule implements com.bumptech.glide.module.GlideModule {
 
     @Override
-    public void registerComponents(final Context context, Glide registry) {
+    public void registerComponents(final Context context, Glide glide) {
         // Lets Glide load ImageSource models as InputStreams.
-        registry.register(ImageSource.class,
+        glide.register(ImageSource.class,
                 InputStream.class, new InputStreamLoaderFactory(context));
     }
 
